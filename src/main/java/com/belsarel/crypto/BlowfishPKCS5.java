@@ -31,7 +31,7 @@ public class BlowfishPKCS5 extends BlowfishECB
 		if( inputBuffer.length == 0 )
 			throw new IllegalArgumentException( "invalid padding" );
 		// detect the pad value
-		int padLen = (int)inputBuffer[ inputBuffer.length - 1 ];
+		int padLen = inputBuffer[ inputBuffer.length - 1 ];
 		if( padLen < 1 || padLen > 8 || padLen > inputBuffer.length )
 			throw new IllegalArgumentException( "invalid padding" );
 		int diff = 0;
