@@ -16,8 +16,7 @@ public class HexConverter {
      * parameter
      */
     public static byte[] GetHexStrByte (byte thebyte) {
-        String   HexString = "";
-        HexString = Integer.toHexString (thebyte);
+        String   HexString = Integer.toHexString (thebyte);
         //  check length, force length to 2, if necessary..
         int   LenStr = HexString.length ();
         if (LenStr > 2)
@@ -62,8 +61,7 @@ public class HexConverter {
         for (cntr = 0; cntr < input.length ; cntr += 2) {
             String   tmp = new StringBuffer ("0x").append (inStr.substring (cntr, cntr + 2)).toString ();
             //  convert to byte and store
-            Integer tmpInt = Integer.decode (tmp);
-            retBuf [idx++] = tmpInt.byteValue ();
+            retBuf [idx++] = Integer.decode (tmp).byteValue ();
         }
         //  return the converted buffer
         return retBuf;
